@@ -31,7 +31,7 @@ public class ImageDisplay extends Activity implements View.OnTouchListener{
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.imagedisplay);
-	rLayout=(RelativeLayout)findViewById(R.id.rLayout);
+	rLayout=findViewById(R.id.rLayout);
 	counter=0;adCounter=0;
 	initialize();
 	 interAd= new InterstitialAd(this);
@@ -58,7 +58,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	}
 	rLayout.setBackground(img);
 	
-	AdView mAdView = (AdView) findViewById(R.id.adView);
+	AdView mAdView = findViewById(R.id.adView);
     AdRequest adRequestB = new AdRequest.Builder().build();
     mAdView.loadAd(adRequestB);
 }
