@@ -77,7 +77,6 @@ public boolean onTouch(View v, MotionEvent event) {
 	getWindowManager().getDefaultDisplay().getMetrics(dm);
 	// Midpoint of the screen; a touch exactly on it moves neither way.
 	int width = (dm.widthPixels)/2;
-	int height = dm.heightPixels;
 	int len=imgs.length;
 	// Touching the left half goes to the previous page, the right half to the next one.
 	if(event.getX()<width && counter>0){
