@@ -76,13 +76,13 @@ public boolean onTouch(View v, MotionEvent event) {
 	DisplayMetrics dm = new DisplayMetrics();
 	getWindowManager().getDefaultDisplay().getMetrics(dm);
 	// Midpoint of the screen; a touch exactly on it moves neither way.
-	int width = (dm.widthPixels)/2;
+	int halfWidth = (dm.widthPixels)/2;
 	int len=imgs.length;
 	// Touching the left half goes to the previous page, the right half to the next one.
-	if(event.getX()<width && counter>0){
+	if(event.getX()<halfWidth && counter>0){
 		counter--;
 	}
-	if(event.getX()>width && counter<=(len-1)){
+	if(event.getX()>halfWidth && counter<=(len-1)){
 		counter++;
 	}
 	if(counter<0){
